@@ -6,9 +6,7 @@ import com.google.gson.JsonElement;
 public interface Codec<A> {
     DataResult<A> decode(JsonElement input);
 
-    default <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
-        return decode((JsonElement) input);
-    }
+    default <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return decode((JsonElement) input); }
 
     default MapCodec<A> fieldOf(String name) {
         return input -> input.isJsonObject() && input.getAsJsonObject().has(name)
@@ -17,14 +15,8 @@ public interface Codec<A> {
     }
 
     static Codec<Float> floatRange(float min, float max) {
-        return input -> {
-            if (!input.isJsonPrimitive() || !input.getAsJsonPrimitive().isNumber()) {
-                return DataResult.error("Not a number: " + input);
-            }
-            float value = input.getAsFloat();
-            return value >= min && value <= max
-                    ? DataResult.success(value)
-                    : DataResult.error("Value " + value + " outside of range [" + min + ":" + max + "]");
-        };
+        return input -> input.getAsFloat() >= min && input.getAsFloat() <= max
+                ? DataResult.success(input.getAsFloat())
+                : DataResult.error("Value " + input + " outside of range [" + min + ":" + max + "]");
     }
 }

@@ -13,17 +13,11 @@ public final class DataResult<R> {
         this.error = error;
     }
 
-    public static <R> DataResult<R> success(R value) {
-        return new DataResult<>(value, null);
-    }
+    public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
 
-    public static <R> DataResult<R> error(String message) {
-        return new DataResult<>(null, message);
-    }
+    public static <R> DataResult<R> error(String message) { return new DataResult<>(null, message); }
 
-    public Optional<R> result() {
-        return Optional.ofNullable(value);
-    }
+    public Optional<R> result() { return Optional.ofNullable(value); }
 
     public <T> DataResult<T> map(Function<? super R, ? extends T> function) {
         return error == null ? success(function.apply(value)) : error(error);

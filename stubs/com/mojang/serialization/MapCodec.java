@@ -12,7 +12,5 @@ public interface MapCodec<A> {
         return input -> decode(input).map(to);
     }
 
-    default Codec<A> codec() {
-        return this::decode;
-    }
+    default Codec<A> codec() { return this::decode; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for JEI 15's own side of a plugin's registrations.
+// Stand-in for JEI 15's own side of a plugin's registrations: keeps what the plugin registers, and makes its drawables.
 package mezz.jei.library;
 
 import java.util.*;
@@ -19,111 +19,65 @@ import net.minecraft.world.item.crafting.Ingredient;
 
 public class Registrations implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCatalystRegistration, IGuiHandlerRegistration, IJeiHelpers, IGuiHelper {
     public final List<IRecipeCategory<?>> categories = new ArrayList<>();
-    public final Map<RecipeType<?>, List<?>> recipes = new LinkedHashMap<>();
-    public final Map<RecipeType<?>, List<ItemStack>> catalysts = new LinkedHashMap<>();
+    public final Map<RecipeType<?>, List<?>> recipes = new HashMap<>();
+    public final Map<RecipeType<?>, List<ItemStack>> catalysts = new HashMap<>();
     public final List<String> clickAreas = new ArrayList<>();
 
-    @Override
-    public void addRecipeCategories(IRecipeCategory<?>... recipeCategories) {
-        categories.addAll(List.of(recipeCategories));
-    }
+    public void addRecipeCategories(IRecipeCategory<?>... recipeCategories) { categories.addAll(List.of(recipeCategories)); }
 
-    @Override
-    public IJeiHelpers getJeiHelpers() {
-        return this;
-    }
+    public IJeiHelpers getJeiHelpers() { return this; }
 
-    @Override
-    public IGuiHelper getGuiHelper() {
-        return this;
-    }
+    public IGuiHelper getGuiHelper() { return this; }
 
-    @Override
-    public <T> void addRecipes(RecipeType<T> recipeType, List<T> added) {
-        recipes.put(recipeType, added);
-    }
+    public <T> void addRecipes(RecipeType<T> recipeType, List<T> added) { recipes.put(recipeType, added); }
 
-    @Override
     public void addRecipeCatalyst(ItemStack ingredient, RecipeType<?>... recipeTypes) {
         for (RecipeType<?> type : recipeTypes) {
             catalysts.computeIfAbsent(type, key -> new ArrayList<>()).add(ingredient);
         }
     }
 
-    @Override
     public <T extends AbstractContainerScreen<?>> void addRecipeClickArea(Class<? extends T> screen, int xPos, int yPos, int width, int height, RecipeType<?>... recipeTypes) {
         clickAreas.add(screen.getSimpleName() + " " + xPos + " " + yPos + " " + width + " " + height + " " + Arrays.stream(recipeTypes).map(RecipeType::getUid).toList());
     }
 
-    @Override
     public IDrawableStatic createDrawable(ResourceLocation texture, int u, int v, int width, int height) {
-        return new Drawable(texture, u, v, width, height);
+        return new Drawable(texture, u, v, width, height, null);
     }
 
     // Frames of the animation are not simulated: the bar is drawn whole
-    @Override
     public IDrawableAnimated createAnimatedDrawable(IDrawableStatic drawable, int ticksPerCycle, IDrawableAnimated.StartDirection startDirection, boolean inverted) {
-        return new IDrawableAnimated() {
-            public int getWidth() {
-                return drawable.getWidth();
-            }
-
-            public int getHeight() {
-                return drawable.getHeight();
-            }
-
-            public void draw(GuiGraphics guiGraphics, int xOffset, int yOffset) {
-                drawable.draw(guiGraphics, xOffset, yOffset);
-            }
-        };
+        return (Drawable) drawable;
     }
 
-    @Override
+    // An ingredient is drawn by the game's item renderer, left out here
     public <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient) {
-        return new IngredientDrawable(ingredient);
+        return new Drawable(null, 0, 0, 16, 16, ingredient);
     }
 
-    public record Drawable(ResourceLocation texture, int u, int v, int getWidth, int getHeight) implements IDrawableStatic {
-        @Override
+    public record Drawable(ResourceLocation texture, int u, int v, int getWidth, int getHeight, Object ingredient) implements IDrawableStatic, IDrawableAnimated {
         public void draw(GuiGraphics guiGraphics, int xOffset, int yOffset) {
-            guiGraphics.m_280218_(texture, xOffset, yOffset, u, v, getWidth, getHeight);
+            if (texture != null) {
+                guiGraphics.m_280218_(texture, xOffset, yOffset, u, v, getWidth, getHeight);
+            }
         }
     }
 
-    public record IngredientDrawable(Object ingredient) implements IDrawable {
-        public int getWidth() {
-            return 16;
-        }
-
-        public int getHeight() {
-            return 16;
-        }
-
-        public void draw(GuiGraphics guiGraphics, int xOffset, int yOffset) {
-        }
-    }
-
-    // The slots a category lays out for one recipe
+    // The slots a category lays out for one recipe: role, x, y and the stacks shown
     public static class Layout implements IRecipeLayoutBuilder {
         public final List<String> slots = new ArrayList<>();
 
-        @Override
         public IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y) {
-            List<ItemStack> stacks = new ArrayList<>();
+            int index = slots.size();
             slots.add(role + " " + x + " " + y);
-            int index = slots.size() - 1;
             return new IRecipeSlotBuilder() {
                 public IRecipeSlotBuilder addIngredients(Ingredient ingredient) {
-                    return add(List.of(ingredient.m_43908_()));
+                    Arrays.stream(ingredient.m_43908_()).forEach(this::addItemStack);
+                    return this;
                 }
 
                 public IRecipeSlotBuilder addItemStack(ItemStack stack) {
-                    return add(List.of(stack));
-                }
-
-                private IRecipeSlotBuilder add(List<ItemStack> added) {
-                    stacks.addAll(added);
-                    slots.set(index, role + " " + x + " " + y + " " + stacks);
+                    slots.set(index, slots.get(index) + " " + stack);
                     return this;
                 }
             };

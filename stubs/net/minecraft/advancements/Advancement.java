@@ -11,9 +11,7 @@ public class Advancement {
         private final JsonObject criteria = new JsonObject();
         private AdvancementRewards.Builder rewards;
 
-        public static Builder m_285878_() {
-            return new Builder();
-        }
+        public static Builder m_285878_() { return new Builder(); }
 
         public Builder m_138396_(ResourceLocation parent) {
             this.parent = parent;
@@ -34,9 +32,7 @@ public class Advancement {
         }
 
         // OR: one requirement, met by any of the criteria
-        public Builder m_138360_(RequirementsStrategy strategy) {
-            return this;
-        }
+        public Builder m_138360_(RequirementsStrategy strategy) { return this; }
 
         public JsonObject m_138400_() {
             JsonObject json = new JsonObject();

@@ -9,7 +9,5 @@ public class Minecraft {
     public Level f_91073_;
     public final Font f_91062_ = new Font();
 
-    public static Minecraft m_91087_() {
-        return INSTANCE;
-    }
+    public static Minecraft m_91087_() { return INSTANCE; }
 }

@@ -16,45 +16,27 @@ public enum Direction implements StringRepresentable {
         this.z = z;
     }
 
-    public int m_122429_() {
-        return x;
-    }
+    public int m_122429_() { return x; }
 
-    public int m_122430_() {
-        return y;
-    }
+    public int m_122430_() { return y; }
 
-    public int m_122431_() {
-        return z;
-    }
+    public int m_122431_() { return z; }
 
-    public Direction m_122424_() {
-        return values()[ordinal() ^ 1];
-    }
+    public Direction m_122424_() { return values()[ordinal() ^ 1]; }
 
-    public Axis m_122434_() {
-        return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z;
-    }
+    public Axis m_122434_() { return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z; }
 
-    @Override
-    public String m_7912_() {
-        return name().toLowerCase(Locale.ROOT);
-    }
+    public String m_7912_() { return name().toLowerCase(Locale.ROOT); }
 
     public enum Axis {
         X, Y, Z;
 
-        public boolean m_122478_() {
-            return this == Y;
-        }
+        public boolean m_122478_() { return this == Y; }
     }
 
     public enum Plane implements Iterable<Direction> {
         HORIZONTAL;
 
-        @Override
-        public Iterator<Direction> iterator() {
-            return List.of(NORTH, EAST, SOUTH, WEST).iterator();
-        }
+        public Iterator<Direction> iterator() { return List.of(NORTH, EAST, SOUTH, WEST).iterator(); }
     }
 }

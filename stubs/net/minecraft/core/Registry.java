@@ -10,9 +10,7 @@ public class Registry<T> {
     private final Map<ResourceLocation, T> byName = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> byValue = new HashMap<>();
 
-    public Registry(String name) {
-        ALL.put(ResourceKey.m_135788_(new ResourceLocation(name)), this);
-    }
+    public Registry(String name) { ALL.put(ResourceKey.m_135788_(new ResourceLocation(name)), this); }
 
     public <V extends T> V register(ResourceLocation name, V value) {
         byName.put(name, value);
@@ -20,15 +18,9 @@ public class Registry<T> {
         return value;
     }
 
-    public T getValue(ResourceLocation name) {
-        return byName.get(name);
-    }
+    public T getValue(ResourceLocation name) { return byName.get(name); }
 
-    public ResourceLocation m_7981_(T value) {
-        return byValue.get(value);
-    }
+    public ResourceLocation m_7981_(T value) { return byValue.get(value); }
 
-    public Set<ResourceLocation> getKeys() {
-        return byName.keySet();
-    }
+    public Set<ResourceLocation> getKeys() { return byName.keySet(); }
 }

@@ -13,46 +13,31 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class FriendlyByteBuf {
     private final ByteBuf source;
 
-    public FriendlyByteBuf(ByteBuf source) {
-        this.source = source;
-    }
+    public FriendlyByteBuf(ByteBuf source) { this.source = source; }
 
-    public boolean readBoolean() {
-        return source.readBoolean();
-    }
+    public boolean readBoolean() { return source.readBoolean(); }
 
     public FriendlyByteBuf writeBoolean(boolean value) {
         source.writeBoolean(value);
         return this;
     }
 
-    public int readInt() {
-        return source.readInt();
-    }
+    public int readInt() { return source.readInt(); }
 
     public FriendlyByteBuf writeInt(int value) {
         source.writeInt(value);
         return this;
     }
 
-    public BlockPos m_130135_() {
-        return new BlockPos(readInt(), readInt(), readInt());
-    }
+    public BlockPos m_130135_() { return new BlockPos(readInt(), readInt(), readInt()); }
 
-    public FriendlyByteBuf m_130064_(BlockPos pos) {
-        return writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_());
-    }
+    public FriendlyByteBuf m_130064_(BlockPos pos) { return writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_()); }
 
-    public ResourceLocation m_130281_() {
-        byte[] bytes = new byte[readInt()];
-        source.readBytes(bytes);
-        return new ResourceLocation(new String(bytes, StandardCharsets.UTF_8));
-    }
+    public ResourceLocation m_130281_() { return new ResourceLocation(source.readCharSequence(readInt(), StandardCharsets.US_ASCII).toString()); }
 
     public FriendlyByteBuf m_130085_(ResourceLocation id) {
-        byte[] bytes = id.toString().getBytes(StandardCharsets.UTF_8);
-        writeInt(bytes.length);
-        source.writeBytes(bytes);
+        writeInt(id.toString().length());
+        source.writeCharSequence(id.toString(), StandardCharsets.US_ASCII);
         return this;
     }
 

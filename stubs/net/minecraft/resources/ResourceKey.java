@@ -2,7 +2,5 @@
 package net.minecraft.resources;
 
 public record ResourceKey<T>(ResourceLocation location) {
-    public static <T> ResourceKey<T> m_135788_(ResourceLocation location) {
-        return new ResourceKey<>(location);
-    }
+    public static <T> ResourceKey<T> m_135788_(ResourceLocation location) { return new ResourceKey<>(location); }
 }

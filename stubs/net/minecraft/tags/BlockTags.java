@@ -5,7 +5,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 
 public class BlockTags {
-    public static TagKey<Block> create(ResourceLocation location) {
-        return TagKey.create("block", location);
-    }
+    public static TagKey<Block> create(ResourceLocation location) { return TagKey.create("block", location); }
 }

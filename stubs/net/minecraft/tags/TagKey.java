@@ -10,11 +10,8 @@ public final class TagKey<T> {
     public final ResourceLocation location;
     public final Set<T> values = new HashSet<>();
 
-    private TagKey(ResourceLocation location) {
-        this.location = location;
-    }
+    private TagKey(ResourceLocation location) { this.location = location; }
 
-    @SuppressWarnings("unchecked")
     public static <T> TagKey<T> create(String registry, ResourceLocation location) {
         return (TagKey<T>) ALL.computeIfAbsent(registry + "/" + location, key -> new TagKey<>(location));
     }

@@ -20,7 +20,5 @@ public class GsonHelper {
         return item;
     }
 
-    public static int m_13824_(JsonObject json, String key, int fallback) {
-        return json.has(key) ? json.get(key).getAsInt() : fallback;
-    }
+    public static int m_13824_(JsonObject json, String key, int fallback) { return json.has(key) ? json.get(key).getAsInt() : fallback; }
 }

@@ -8,22 +8,11 @@ import net.minecraft.world.item.ItemStack;
 public class SimpleContainer implements Container {
     private final List<ItemStack> items;
 
-    public SimpleContainer(int size) {
-        this.items = new ArrayList<>(Collections.nCopies(size, ItemStack.f_41583_));
-    }
+    public SimpleContainer(int size) { this.items = new ArrayList<>(Collections.nCopies(size, ItemStack.f_41583_)); }
 
-    @Override
-    public int m_6643_() {
-        return items.size();
-    }
+    public int m_6643_() { return items.size(); }
 
-    @Override
-    public ItemStack m_8020_(int slot) {
-        return items.get(slot);
-    }
+    public ItemStack m_8020_(int slot) { return items.get(slot); }
 
-    @Override
-    public void m_6836_(int slot, ItemStack stack) {
-        items.set(slot, stack);
-    }
+    public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); }
 }

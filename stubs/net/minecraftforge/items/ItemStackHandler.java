@@ -9,30 +9,19 @@ import net.minecraft.world.item.ItemStack;
 public class ItemStackHandler implements IItemHandler {
     protected List<ItemStack> stacks;
 
-    public ItemStackHandler(int size) {
-        setSize(size);
-    }
+    public ItemStackHandler(int size) { setSize(size); }
 
-    public void setSize(int size) {
-        stacks = new ArrayList<>(Collections.nCopies(size, ItemStack.f_41583_));
-    }
+    public void setSize(int size) { stacks = new ArrayList<>(Collections.nCopies(size, ItemStack.f_41583_)); }
 
-    @Override
-    public int getSlots() {
-        return stacks.size();
-    }
+    public int getSlots() { return stacks.size(); }
 
-    @Override
-    public ItemStack getStackInSlot(int slot) {
-        return stacks.get(slot);
-    }
+    public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
 
     public void setStackInSlot(int slot, ItemStack stack) {
         stacks.set(slot, stack);
         onContentsChanged(slot);
     }
 
-    @Override
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack existing = stacks.get(slot);
         if (amount == 0 || existing.m_41619_()) {
@@ -49,15 +38,9 @@ public class ItemStackHandler implements IItemHandler {
         return taken;
     }
 
-    @Override
-    public int getSlotLimit(int slot) {
-        return 64;
-    }
+    public int getSlotLimit(int slot) { return 64; }
 
-    @Override
-    public boolean isItemValid(int slot, ItemStack stack) {
-        return true;
-    }
+    public boolean isItemValid(int slot, ItemStack stack) { return true; }
 
     public CompoundTag serializeNBT() {
         ListTag items = new ListTag();

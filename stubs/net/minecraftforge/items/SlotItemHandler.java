@@ -15,28 +15,13 @@ public class SlotItemHandler extends Slot {
         this.index = index;
     }
 
-    @Override
-    public ItemStack m_7993_() {
-        return itemHandler.getStackInSlot(index);
-    }
+    public ItemStack m_7993_() { return itemHandler.getStackInSlot(index); }
 
-    @Override
-    public void m_5852_(ItemStack stack) {
-        ((ItemStackHandler) itemHandler).setStackInSlot(index, stack);
-    }
+    public void m_5852_(ItemStack stack) { ((ItemStackHandler) itemHandler).setStackInSlot(index, stack); }
 
-    @Override
-    public boolean m_5857_(ItemStack stack) {
-        return !stack.m_41619_() && itemHandler.isItemValid(index, stack);
-    }
+    public boolean m_5857_(ItemStack stack) { return !stack.m_41619_() && itemHandler.isItemValid(index, stack); }
 
-    @Override
-    public int m_6641_() {
-        return itemHandler.getSlotLimit(index);
-    }
+    public int m_6641_() { return itemHandler.getSlotLimit(index); }
 
-    @Override
-    public int m_5866_(ItemStack stack) {
-        return Math.min(m_6641_(), stack.m_41741_());
-    }
+    public int m_5866_(ItemStack stack) { return Math.min(m_6641_(), stack.m_41741_()); }
 }

@@ -7,7 +7,5 @@ import net.minecraftforge.eventbus.api.Event;
 public class RegisterEvent extends Event {
     final Registry<?> registry;
 
-    public RegisterEvent(Registry<?> registry) {
-        this.registry = registry;
-    }
+    public RegisterEvent(Registry<?> registry) { this.registry = registry; }
 }

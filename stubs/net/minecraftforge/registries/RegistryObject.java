@@ -10,22 +10,11 @@ public class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation id;
     private Object value;
 
-    RegistryObject(ResourceLocation id) {
-        this.id = id;
-    }
+    RegistryObject(ResourceLocation id) { this.id = id; }
 
-    @SuppressWarnings("unchecked")
-    void set(Object value) {
-        this.value = value;
-    }
+    void set(Object value) { this.value = value; }
 
-    public ResourceLocation getId() {
-        return id;
-    }
+    public ResourceLocation getId() { return id; }
 
-    @Override
-    @SuppressWarnings("unchecked")
-    public T get() {
-        return (T) Objects.requireNonNull(value, () -> "Registry Object not present: " + id);
-    }
+    public T get() { return (T) Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
 }

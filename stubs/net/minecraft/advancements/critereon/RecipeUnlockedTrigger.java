@@ -9,9 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 public class RecipeUnlockedTrigger {
     public static CriterionTriggerInstance m_63728_(ResourceLocation recipe) {
         return new CriterionTriggerInstance() {
-            public ResourceLocation m_7294_() {
-                return new ResourceLocation("recipe_unlocked");
-            }
+            public ResourceLocation m_7294_() { return new ResourceLocation("recipe_unlocked"); }
 
             public JsonObject m_7683_() {
                 JsonObject conditions = new JsonObject();

@@ -5,7 +5,5 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-    public ServerLevel(RecipeManager recipes) {
-        super(false, recipes);
-    }
+    public ServerLevel(RecipeManager recipes) { super(false, recipes); }
 }

@@ -11,9 +11,7 @@ public interface ContainerLevelAccess {
 
     static ContainerLevelAccess m_39289_(Level level, BlockPos pos) {
         return new ContainerLevelAccess() {
-            public <T> T m_39299_(BiFunction<Level, BlockPos, T> function, T fallback) {
-                return function.apply(level, pos);
-            }
+            public <T> T m_39299_(BiFunction<Level, BlockPos, T> function, T fallback) { return function.apply(level, pos); }
         };
     }
 }

@@ -11,23 +11,13 @@ public class Item implements ItemLike {
     public static final Map<Block, Item> f_41373_ = new HashMap<>();
     private final int maxStackSize;
 
-    public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-    }
+    public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
 
-    @Override
-    public Item m_5456_() {
-        return this;
-    }
+    public Item m_5456_() { return this; }
 
-    public int m_41459_() {
-        return maxStackSize;
-    }
+    public int m_41459_() { return maxStackSize; }
 
-    @Override
-    public String toString() {
-        return String.valueOf(ForgeRegistries.ITEMS.m_7981_(this));
-    }
+    public String toString() { return String.valueOf(ForgeRegistries.ITEMS.m_7981_(this)); }
 
     public static class Properties {
         private int maxStackSize = 64;

@@ -5,7 +5,6 @@ import java.util.Objects;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -15,46 +14,28 @@ public final class ItemStack {
     private int count;
     private CompoundTag tag;
 
-    public ItemStack(ItemLike item) {
-        this(item, 1);
-    }
+    public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(ItemLike item, int count) {
         this.item = item == null ? null : item.m_5456_();
         this.count = count;
     }
 
-    public Item m_41720_() {
-        return m_41619_() ? null : item;
-    }
+    public Item m_41720_() { return m_41619_() ? null : item; }
 
-    public boolean m_41619_() {
-        return item == null || count <= 0;
-    }
+    public boolean m_41619_() { return item == null || count <= 0; }
 
-    public boolean m_150930_(Item other) {
-        return m_41720_() == other;
-    }
+    public boolean m_150930_(Item other) { return m_41720_() == other; }
 
-    public int m_41613_() {
-        return m_41619_() ? 0 : count;
-    }
+    public int m_41613_() { return m_41619_() ? 0 : count; }
 
-    public void m_41764_(int count) {
-        this.count = count;
-    }
+    public void m_41764_(int count) { this.count = count; }
 
-    public void m_41769_(int by) {
-        count += by;
-    }
+    public void m_41769_(int by) { count += by; }
 
-    public void m_41774_(int by) {
-        count -= by;
-    }
+    public void m_41774_(int by) { count -= by; }
 
-    public int m_41741_() {
-        return m_41619_() ? 64 : item.m_41459_();
-    }
+    public int m_41741_() { return m_41619_() ? 64 : item.m_41459_(); }
 
     public ItemStack m_41777_() {
         ItemStack copy = new ItemStack(m_41720_(), m_41613_());
@@ -64,13 +45,9 @@ public final class ItemStack {
         return copy;
     }
 
-    public boolean m_41782_() {
-        return tag != null;
-    }
+    public boolean m_41782_() { return tag != null; }
 
-    public CompoundTag m_41783_() {
-        return tag;
-    }
+    public CompoundTag m_41783_() { return tag; }
 
     public CompoundTag m_41784_() {
         if (tag == null) {
@@ -79,18 +56,7 @@ public final class ItemStack {
         return tag;
     }
 
-    public void m_41663_(Enchantment enchantment, int level) {
-        CompoundTag entry = new CompoundTag();
-        entry.m_128359_("id", enchantment.id());
-        entry.m_128405_("lvl", level);
-        CompoundTag root = m_41784_();
-        root.m_128365_("Enchantments", root.m_128437_("Enchantments", 10));
-        root.m_128437_("Enchantments", 10).add(entry);
-    }
-
-    public static boolean m_150942_(ItemStack a, ItemStack b) {
-        return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag);
-    }
+    public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag); }
 
     public CompoundTag m_41739_(CompoundTag nbt) {
         nbt.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.m_7981_(item)));
@@ -109,8 +75,5 @@ public final class ItemStack {
         return stack;
     }
 
-    @Override
-    public String toString() {
-        return m_41613_() + " " + m_41720_();
-    }
+    public String toString() { return m_41613_() + " " + m_41720_(); }
 }

@@ -27,13 +27,9 @@ public class Level implements LevelAccessor {
     public RandomSource f_46441_ = new RandomSource() {
         private final Random random = new Random();
 
-        public float m_188501_() {
-            return random.nextFloat();
-        }
+        public float m_188501_() { return random.nextFloat(); }
 
-        public int m_188503_(int bound) {
-            return random.nextInt(bound);
-        }
+        public int m_188503_(int bound) { return random.nextInt(bound); }
     };
 
     public Level(boolean clientSide, RecipeManager recipes) {
@@ -41,27 +37,15 @@ public class Level implements LevelAccessor {
         this.recipes = recipes;
     }
 
-    public boolean m_5776_() {
-        return f_46443_;
-    }
+    public boolean m_5776_() { return f_46443_; }
 
-    public RecipeManager m_7465_() {
-        return recipes;
-    }
+    public RecipeManager m_7465_() { return recipes; }
 
-    @Override
-    public BlockState m_8055_(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
-    }
+    public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
-    @Override
-    public BlockEntity m_7702_(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
+    public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
-    public boolean m_46859_(BlockPos pos) {
-        return m_8055_(pos).m_60795_();
-    }
+    public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
 
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);
@@ -95,9 +79,7 @@ public class Level implements LevelAccessor {
         return true;
     }
 
-    public boolean m_7471_(BlockPos pos, boolean isMoving) {
-        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
-    }
+    public boolean m_7471_(BlockPos pos, boolean isMoving) { return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); }
 
     public void m_46747_(BlockPos pos) {
         BlockEntity entity = blockEntities.remove(pos);
@@ -109,21 +91,13 @@ public class Level implements LevelAccessor {
     public void m_46717_(BlockPos pos, Block block) {
     }
 
-    public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(sound);
-    }
+    public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
 
-    public long m_46467_() {
-        return gameTime;
-    }
+    public long m_46467_() { return gameTime; }
 
-    public void m_186460_(BlockPos pos, Block block, int delay) {
-        scheduledTicks.putIfAbsent(pos, gameTime + delay);
-    }
+    public void m_186460_(BlockPos pos, Block block, int delay) { scheduledTicks.putIfAbsent(pos, gameTime + delay); }
 
-    public boolean m_7967_(Entity entity) {
-        return entities.add(entity);
-    }
+    public boolean m_7967_(Entity entity) { return entities.add(entity); }
 
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
         return entities.stream().filter(type::isInstance).map(type::cast)
@@ -131,7 +105,6 @@ public class Level implements LevelAccessor {
     }
 
     // One game tick: due block ticks run, then every block entity's ticker
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
         gameTime++;
         for (BlockPos pos : List.copyOf(scheduledTicks.keySet())) {

@@ -8,9 +8,7 @@ public record AABB(double minX, double minY, double minZ, double maxX, double ma
         this(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1);
     }
 
-    public AABB m_82400_(double by) {
-        return new AABB(minX - by, minY - by, minZ - by, maxX + by, maxY + by, maxZ + by);
-    }
+    public AABB m_82400_(double by) { return new AABB(minX - by, minY - by, minZ - by, maxX + by, maxY + by, maxZ + by); }
 
     public boolean m_82393_(double x, double y, double z) {
         return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;

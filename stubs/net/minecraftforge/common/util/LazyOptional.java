@@ -6,17 +6,11 @@ import java.util.function.*;
 public class LazyOptional<T> {
     private Supplier<T> supplier;
 
-    private LazyOptional(Supplier<T> supplier) {
-        this.supplier = supplier;
-    }
+    private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
 
-    public static <T> LazyOptional<T> empty() {
-        return new LazyOptional<>(null);
-    }
+    public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
 
-    public static <T> LazyOptional<T> of(Supplier<T> supplier) {
-        return new LazyOptional<>(supplier);
-    }
+    public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
 
     public void ifPresent(Consumer<? super T> consumer) {
         if (supplier != null) {
@@ -31,12 +25,7 @@ public class LazyOptional<T> {
         return supplier.get();
     }
 
-    @SuppressWarnings("unchecked")
-    public <X> LazyOptional<X> cast() {
-        return (LazyOptional<X>) this;
-    }
+    public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 
-    public void invalidate() {
-        supplier = null;
-    }
+    public void invalidate() { supplier = null; }
 }

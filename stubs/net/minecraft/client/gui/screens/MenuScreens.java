@@ -15,7 +15,6 @@ public class MenuScreens {
         SCREENS.put(type, constructor);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends AbstractContainerMenu> Optional<ScreenConstructor<T, ?>> getScreenFactory(MenuType<T> type, Minecraft minecraft, int windowId, Component title) {
         return Optional.ofNullable((ScreenConstructor<T, ?>) SCREENS.get(type));
     }

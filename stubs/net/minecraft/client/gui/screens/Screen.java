@@ -11,9 +11,7 @@ public abstract class Screen {
     public int f_96544_;
     protected Font f_96547_;
 
-    protected Screen(Component title) {
-        this.f_96539_ = title;
-    }
+    protected Screen(Component title) { this.f_96539_ = title; }
 
     public final void m_6575_(Minecraft minecraft, int width, int height) {
         this.f_96547_ = minecraft.f_91062_;

@@ -10,8 +10,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class FallingBlockEntity extends Entity {
     private final BlockState blockState;
     public boolean f_31943_ = true;
-    public float fallDamagePerDistance;
-    public int fallDamageMax;
 
     private FallingBlockEntity(Level level, BlockPos pos, BlockState state) {
         super(level, pos);
@@ -25,12 +23,9 @@ public class FallingBlockEntity extends Entity {
         return entity;
     }
 
-    public BlockState m_31980_() {
-        return blockState;
-    }
+    public BlockState m_31980_() { return blockState; }
 
+    // No fall, so no fall damage either
     public void m_149656_(float damagePerDistance, int max) {
-        this.fallDamagePerDistance = damagePerDistance;
-        this.fallDamageMax = max;
     }
 }

@@ -12,24 +12,13 @@ public class Inventory implements Container {
     public int f_35977_;
     private final List<ItemStack> items = new ArrayList<>(Collections.nCopies(37, ItemStack.f_41583_));
 
-    public Inventory(Player player) {
-        this.f_35978_ = player;
-    }
+    public Inventory(Player player) { this.f_35978_ = player; }
 
-    @Override
-    public int m_6643_() {
-        return items.size();
-    }
+    public int m_6643_() { return items.size(); }
 
-    @Override
-    public ItemStack m_8020_(int slot) {
-        return items.get(slot);
-    }
+    public ItemStack m_8020_(int slot) { return items.get(slot); }
 
-    @Override
-    public void m_6836_(int slot, ItemStack stack) {
-        items.set(slot, stack);
-    }
+    public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); }
 
     // Fills stacks of the same item first, then the first empty slots; what fits is taken from the stack
     public boolean m_36054_(ItemStack stack) {

@@ -17,13 +17,9 @@ public abstract class Player extends Entity {
     public AbstractContainerMenu f_36096_;
     public final Map<ResourceLocation, Integer> stats = new HashMap<>();
 
-    protected Player(Level level) {
-        super(level, new BlockPos(0, 0, 0));
-    }
+    protected Player(Level level) { super(level, new BlockPos(0, 0, 0)); }
 
-    public Inventory m_150109_() {
-        return inventory;
-    }
+    public Inventory m_150109_() { return inventory; }
 
     public ItemStack m_21120_(InteractionHand hand) {
         return inventory.m_8020_(hand == InteractionHand.MAIN_HAND ? inventory.f_35977_ : Inventory.OFFHAND_SLOT);
@@ -33,17 +29,11 @@ public abstract class Player extends Entity {
         inventory.m_6836_(hand == InteractionHand.MAIN_HAND ? inventory.f_35977_ : Inventory.OFFHAND_SLOT, stack);
     }
 
-    public ItemStack m_21205_() {
-        return m_21120_(InteractionHand.MAIN_HAND);
-    }
+    public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
 
-    public boolean m_7500_() {
-        return false;
-    }
+    public boolean m_7500_() { return false; }
 
-    public boolean m_36356_(ItemStack stack) {
-        return inventory.m_36054_(stack);
-    }
+    public boolean m_36356_(ItemStack stack) { return inventory.m_36054_(stack); }
 
     public ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
         ItemEntity entity = new ItemEntity(m_9236_(), new BlockPos((int) x, (int) y, (int) z), stack);
@@ -51,7 +41,5 @@ public abstract class Player extends Entity {
         return entity;
     }
 
-    public void m_36220_(ResourceLocation stat) {
-        stats.merge(stat, 1, Integer::sum);
-    }
+    public void m_36220_(ResourceLocation stat) { stats.merge(stat, 1, Integer::sum); }
 }

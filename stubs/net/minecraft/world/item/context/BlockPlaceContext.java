@@ -19,19 +19,11 @@ public class BlockPlaceContext {
         this.hit = hit;
     }
 
-    public Direction m_43719_() {
-        return hit.m_82434_();
-    }
+    public Direction m_43719_() { return hit.m_82434_(); }
 
-    public BlockPos m_8083_() {
-        return hit.m_82425_().m_121945_(hit.m_82434_());
-    }
+    public BlockPos m_8083_() { return hit.m_82425_().m_121945_(hit.m_82434_()); }
 
-    public Level m_43725_() {
-        return player.m_9236_();
-    }
+    public Level m_43725_() { return player.m_9236_(); }
 
-    public ItemStack m_43722_() {
-        return stack;
-    }
+    public ItemStack m_43722_() { return stack; }
 }

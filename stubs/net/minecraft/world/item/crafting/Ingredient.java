@@ -18,17 +18,13 @@ public class Ingredient implements Predicate<ItemStack> {
     // Each value is an Item or a TagKey<Item>
     private final List<Object> values;
 
-    private Ingredient(List<Object> values) {
-        this.values = values;
-    }
+    private Ingredient(List<Object> values) { this.values = values; }
 
     public static Ingredient m_43929_(ItemLike... items) {
         return new Ingredient(Arrays.stream(items).map(item -> (Object) item.m_5456_()).toList());
     }
 
-    public static Ingredient m_204132_(TagKey<Item> tag) {
-        return new Ingredient(List.of(tag));
-    }
+    public static Ingredient m_204132_(TagKey<Item> tag) { return new Ingredient(List.of(tag)); }
 
     public ItemStack[] m_43908_() {
         List<ItemStack> stacks = new ArrayList<>();
@@ -42,11 +38,8 @@ public class Ingredient implements Predicate<ItemStack> {
         return stacks.toArray(new ItemStack[0]);
     }
 
-    public boolean m_43947_() {
-        return values.isEmpty();
-    }
+    public boolean m_43947_() { return values.isEmpty(); }
 
-    @Override
     public boolean test(ItemStack stack) {
         if (m_43947_()) {
             return stack.m_41619_();
@@ -72,13 +65,7 @@ public class Ingredient implements Predicate<ItemStack> {
         List<Object> values = new ArrayList<>();
         for (JsonElement element : json.isJsonArray() ? json.getAsJsonArray() : List.of(json)) {
             JsonObject value = element.getAsJsonObject();
-            if (value.has("tag")) {
-                values.add(TagKey.create("item", new ResourceLocation(value.get("tag").getAsString())));
-            } else if (value.has("item")) {
-                values.add(GsonHelper.m_13909_(value, "item"));
-            } else {
-                throw new JsonSyntaxException("An ingredient entry needs either a tag or an item");
-            }
+            values.add(value.has("tag") ? TagKey.create("item", new ResourceLocation(value.get("tag").getAsString())) : GsonHelper.m_13909_(value, "item"));
         }
         return new Ingredient(values);
     }

@@ -27,7 +27,6 @@ public class RecipeManager {
         loaded.forEach(recipes::add);
     }
 
-    @SuppressWarnings("unchecked")
     public <C extends Container, T extends Recipe<C>> List<T> m_44013_(RecipeType<T> type) {
         return recipes.stream().filter(recipe -> recipe.m_6671_() == type).map(recipe -> (T) recipe).toList();
     }

@@ -39,58 +39,37 @@ public class Block extends BlockBehaviour implements ItemLike {
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
     }
 
-    protected final void m_49959_(BlockState state) {
-        this.defaultState = state;
-    }
+    protected final void m_49959_(BlockState state) { this.defaultState = state; }
 
-    public final BlockState m_49966_() {
-        return defaultState;
-    }
+    public final BlockState m_49966_() { return defaultState; }
 
-    @Override
-    public Item m_5456_() {
-        return Item.f_41373_.get(this);
-    }
+    public Item m_5456_() { return Item.f_41373_.get(this); }
 
-    public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
-        return List.of(new ItemStack(this));
-    }
+    public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) { return List.of(new ItemStack(this)); }
 
-    public BlockState m_5573_(BlockPlaceContext context) {
-        return m_49966_();
-    }
+    public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return m_49796_(0, 0, 0, 16, 16, 16);
     }
 
-    public VoxelShape m_6079_(BlockState state, BlockGetter level, BlockPos pos) {
-        return m_5940_(state, level, pos, null);
-    }
+    public VoxelShape m_6079_(BlockState state, BlockGetter level, BlockPos pos) { return m_5940_(state, level, pos, null); }
 
-    public FluidState m_5888_(BlockState state) {
-        return Fluids.f_76191_.m_76145_();
-    }
+    public FluidState m_5888_(BlockState state) { return Fluids.f_76191_.m_76145_(); }
 
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         return InteractionResult.PASS;
     }
 
-    public boolean m_7278_(BlockState state) {
-        return false;
-    }
+    public boolean m_7278_(BlockState state) { return false; }
 
-    public int m_6782_(BlockState state, Level level, BlockPos pos) {
-        return 0;
-    }
+    public int m_6782_(BlockState state, Level level, BlockPos pos) { return 0; }
 
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) {
         return state;
     }
 
-    public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
-        return true;
-    }
+    public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) { return true; }
 
     public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
     }
@@ -111,8 +90,5 @@ public class Block extends BlockBehaviour implements ItemLike {
         return level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 
-    @Override
-    public String toString() {
-        return "Block{" + ForgeRegistries.BLOCKS.m_7981_(this) + "}";
-    }
+    public String toString() { return "Block{" + ForgeRegistries.BLOCKS.m_7981_(this) + "}"; }
 }

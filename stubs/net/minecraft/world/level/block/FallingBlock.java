@@ -7,9 +7,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.*;
 
 public class FallingBlock extends Block {
-    public FallingBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
+    public FallingBlock(BlockBehaviour.Properties properties) { super(properties); }
 
     public void m_48792_(Level level, BlockPos pos, BlockState fallingState, BlockState hitState, FallingBlockEntity entity) {
     }

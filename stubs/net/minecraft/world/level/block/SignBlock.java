@@ -5,7 +5,5 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.properties.WoodType;
 
 public abstract class SignBlock extends BaseEntityBlock {
-    protected SignBlock(BlockBehaviour.Properties properties, WoodType type) {
-        super(properties);
-    }
+    protected SignBlock(BlockBehaviour.Properties properties, WoodType type) { super(properties); }
 }

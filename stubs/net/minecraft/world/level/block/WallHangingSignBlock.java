@@ -5,7 +5,5 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.properties.WoodType;
 
 public abstract class WallHangingSignBlock extends SignBlock {
-    public WallHangingSignBlock(BlockBehaviour.Properties properties, WoodType type) {
-        super(properties, type);
-    }
+    public WallHangingSignBlock(BlockBehaviour.Properties properties, WoodType type) { super(properties, type); }
 }

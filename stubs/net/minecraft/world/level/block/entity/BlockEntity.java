@@ -14,7 +14,6 @@ public class BlockEntity {
     protected final BlockPos f_58858_;
     protected Level f_58857_;
     private BlockState blockState;
-    public boolean changed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -22,39 +21,21 @@ public class BlockEntity {
         this.blockState = state;
     }
 
-    public BlockEntityType<?> m_58903_() {
-        return type;
-    }
+    public BlockEntityType<?> m_58903_() { return type; }
 
-    public BlockPos m_58899_() {
-        return f_58858_;
-    }
+    public BlockPos m_58899_() { return f_58858_; }
 
-    public BlockState m_58900_() {
-        return blockState;
-    }
+    public BlockState m_58900_() { return blockState; }
 
-    public void m_155250_(BlockState state) {
-        this.blockState = state;
-    }
+    public void m_155250_(BlockState state) { this.blockState = state; }
 
-    public Level m_58904_() {
-        return f_58857_;
-    }
+    public void m_142339_(Level level) { this.f_58857_ = level; }
 
-    public void m_142339_(Level level) {
-        this.f_58857_ = level;
-    }
-
+    // Saving the chunk to disk is left out here
     public void m_6596_() {
-        changed = true;
     }
 
     protected static void m_155232_(Level level, BlockPos pos, BlockState state) {
-        BlockEntity entity = level.m_7702_(pos);
-        if (entity != null) {
-            entity.changed = true;
-        }
     }
 
     protected void m_183515_(CompoundTag nbt) {
@@ -69,13 +50,9 @@ public class BlockEntity {
         return nbt;
     }
 
-    public CompoundTag m_5995_() {
-        return new CompoundTag();
-    }
+    public CompoundTag m_5995_() { return new CompoundTag(); }
 
-    public Packet<?> m_58483_() {
-        return null;
-    }
+    public Packet<?> m_58483_() { return null; }
 
     public void onLoad() {
     }
@@ -83,11 +60,7 @@ public class BlockEntity {
     public void invalidateCaps() {
     }
 
-    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-        return LazyOptional.empty();
-    }
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }
 
-    public <T> LazyOptional<T> getCapability(Capability<T> cap) {
-        return getCapability(cap, null);
-    }
+    public <T> LazyOptional<T> getCapability(Capability<T> cap) { return getCapability(cap, null); }
 }

@@ -5,9 +5,7 @@ public abstract class BlockBehaviour {
     public static class Properties {
         public boolean randomTicks;
 
-        public static Properties m_284310_() {
-            return new Properties();
-        }
+        public static Properties m_284310_() { return new Properties(); }
 
         public Properties m_60977_() {
             randomTicks = true;

@@ -22,7 +22,6 @@ public class BlockState {
         this.values = values;
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
         if (!values.containsKey(property)) {
             throw new IllegalArgumentException("Cannot get property " + property.m_61708_() + " as it does not exist in " + block);
@@ -39,30 +38,20 @@ public class BlockState {
         return new BlockState(block, changed);
     }
 
-    public Block m_60734_() {
-        return block;
-    }
+    public Block m_60734_() { return block; }
 
-    public boolean m_60713_(Block other) {
-        return block == other;
-    }
+    public boolean m_60713_(Block other) { return block == other; }
 
-    public boolean m_204336_(TagKey<Block> tag) {
-        return tag.values.contains(block);
-    }
+    public boolean m_204336_(TagKey<Block> tag) { return tag.values.contains(block); }
 
-    public boolean m_60795_() {
-        return block == Blocks.f_50016_;
-    }
+    public boolean m_60795_() { return block == Blocks.f_50016_; }
 
     // A face is taken as sturdy when the block fills its whole cube
     public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) {
         return !m_60795_() && block.m_5940_(this, level, pos, null).equals(Block.m_49796_(0, 0, 0, 16, 16, 16));
     }
 
-    public boolean m_60710_(LevelReader level, BlockPos pos) {
-        return block.m_7898_(this, level, pos);
-    }
+    public boolean m_60710_(LevelReader level, BlockPos pos) { return block.m_7898_(this, level, pos); }
 
     public BlockState m_60728_(Direction direction, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) {
         return block.m_7417_(this, direction, neighbour, level, pos, neighbourPos);
@@ -72,18 +61,9 @@ public class BlockState {
         level.m_7967_(new ItemEntity(level, pos, stack));
     }
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof BlockState state && state.block == block && state.values.equals(values);
-    }
+    public boolean equals(Object other) { return other instanceof BlockState state && state.block == block && state.values.equals(values); }
 
-    @Override
-    public int hashCode() {
-        return block.hashCode() * 31 + values.hashCode();
-    }
+    public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 
-    @Override
-    public String toString() {
-        return block + "" + values;
-    }
+    public String toString() { return block + "" + values; }
 }

@@ -8,13 +8,9 @@ import net.minecraft.world.level.block.state.properties.Property;
 public class StateDefinition<O, S> {
     private final S any;
 
-    public StateDefinition(S any) {
-        this.any = any;
-    }
+    public StateDefinition(S any) { this.any = any; }
 
-    public S m_61090_() {
-        return any;
-    }
+    public S m_61090_() { return any; }
 
     public static class Builder<O, S> {
         public final List<Property<?>> properties = new ArrayList<>();

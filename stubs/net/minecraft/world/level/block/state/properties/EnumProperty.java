@@ -6,9 +6,7 @@ import java.util.List;
 import net.minecraft.util.StringRepresentable;
 
 public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
-    protected EnumProperty(String name, List<T> values) {
-        super(name, values);
-    }
+    protected EnumProperty(String name, List<T> values) { super(name, values); }
 
     public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> m_61587_(String name, Class<T> type) {
         return new EnumProperty<>(name, List.of(type.getEnumConstants()));

@@ -24,24 +24,14 @@ public abstract class TreeDecorator {
             this.logs = logs.stream().sorted(Comparator.comparingInt(BlockPos::m_123342_)).toList();
         }
 
-        public Level m_226058_() {
-            return level;
-        }
+        public Level m_226058_() { return level; }
 
-        public RandomSource m_226067_() {
-            return random;
-        }
+        public RandomSource m_226067_() { return random; }
 
-        public List<BlockPos> m_226068_() {
-            return logs;
-        }
+        public List<BlockPos> m_226068_() { return logs; }
 
-        public boolean m_226059_(BlockPos pos) {
-            return level.m_46859_(pos);
-        }
+        public boolean m_226059_(BlockPos pos) { return level.m_46859_(pos); }
 
-        public void m_226061_(BlockPos pos, BlockState state) {
-            level.m_7731_(pos, state, 19);
-        }
+        public void m_226061_(BlockPos pos, BlockState state) { level.m_7731_(pos, state, 19); }
     }
 }
