@@ -29,6 +29,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
 import ixvidor.allyoucaneat.AllYouCanEat;
+import ixvidor.allyoucaneat.common.recipes.AgingRecipe;
 import ixvidor.allyoucaneat.core.integrations.jei.JEIPlugin;
 import ixvidor.allyoucaneat.core.init.MenuTypesInit;
 
@@ -91,8 +92,9 @@ public class ExampleHost {
         Registry.ALL.forEach((key, registry) -> System.out.println(key.location().m_135815_() + ": "
                 + registry.getKeys().stream().filter(id -> id.m_135827_().equals("allyoucaneat")).toList()));
         System.out.println("screen of the menu: " + MenuScreens.getScreenFactory(MenuTypesInit.AGING_BARREL_MENU.get(), Minecraft.m_91087_(), 0, null).isPresent());
-        host.jei().categories.forEach(category -> System.out.println("JEI category " + category.getRecipeType().getUid() + ": recipes "
-                + host.jei().recipes.get(category.getRecipeType()).stream().map(recipe -> ((Recipe<?>) recipe).m_6423_()).toList()
-                + ", catalysts " + host.jei().catalysts.get(category.getRecipeType()) + ", click areas " + host.jei().clickAreas));
+        System.out.println("aging recipes: " + host.server().m_7465_().m_44013_(AgingRecipe.Type.INSTANCE).stream().map(Recipe::m_6423_).toList());
+        host.jei().categories.forEach(category -> System.out.println("JEI category " + category.getRecipeType().getUid() + ": "
+                + host.jei().recipes.get(category.getRecipeType()).size()
+                + " recipes, catalysts " + host.jei().catalysts.get(category.getRecipeType()) + ", click areas " + host.jei().clickAreas));
     }
 }
