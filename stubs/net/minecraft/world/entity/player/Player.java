@@ -21,13 +21,11 @@ public abstract class Player extends Entity {
 
     public Inventory m_150109_() { return inventory; }
 
-    public ItemStack m_21120_(InteractionHand hand) {
-        return inventory.m_8020_(hand == InteractionHand.MAIN_HAND ? inventory.f_35977_ : Inventory.OFFHAND_SLOT);
-    }
+    private int slot(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.f_35977_ : Inventory.OFFHAND_SLOT; }
 
-    public void m_21008_(InteractionHand hand, ItemStack stack) {
-        inventory.m_6836_(hand == InteractionHand.MAIN_HAND ? inventory.f_35977_ : Inventory.OFFHAND_SLOT, stack);
-    }
+    public ItemStack m_21120_(InteractionHand hand) { return inventory.m_8020_(slot(hand)); }
+
+    public void m_21008_(InteractionHand hand, ItemStack stack) { inventory.m_6836_(slot(hand), stack); }
 
     public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
 

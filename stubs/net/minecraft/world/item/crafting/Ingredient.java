@@ -44,7 +44,7 @@ public class Ingredient implements Predicate<ItemStack> {
         if (m_43947_()) {
             return stack.m_41619_();
         }
-        return Arrays.stream(m_43908_()).anyMatch(item -> !stack.m_41619_() && item.m_41720_() == stack.m_41720_());
+        return !stack.m_41619_() && Arrays.stream(m_43908_()).anyMatch(item -> item.m_41720_() == stack.m_41720_());
     }
 
     public JsonElement m_43942_() {
