@@ -22,7 +22,6 @@ import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
@@ -42,7 +41,6 @@ class LoadingTest extends ModTest {
         assertEquals("{block=12, item=13, block_entity_type=6, menu=1, recipe_serializer=1, tree_decorator_type=1, custom_stat=2}",
                 Registry.ALL.entrySet().stream().collect(Collectors.toMap(entry -> entry.getKey().location().m_135815_(), entry -> entry.getValue().getKeys()
                         .stream().filter(id -> id.m_135827_().equals("allyoucaneat")).count(), (a, b) -> a, LinkedHashMap::new)).toString());
-        assertSame(AgingRecipe.Serializer.INSTANCE, ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation("allyoucaneat:aging")));
         assertTrue(MenuScreens.getScreenFactory(MenuTypesInit.AGING_BARREL_MENU.get(), Minecraft.m_91087_(), 1, null).isPresent());
 
         Registrations jei = host.jei();

@@ -14,12 +14,7 @@ public class RecipeManager {
     private final List<Recipe<?>> recipes = new ArrayList<>();
 
     public static Recipe<?> m_44045_(ResourceLocation id, JsonObject json) {
-        String type = json.get("type").getAsString();
-        RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(type));
-        if (serializer == null) {
-            throw new JsonSyntaxException("Invalid or unsupported recipe type '" + type + "'");
-        }
-        return serializer.m_6729_(id, json);
+        return ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString())).m_6729_(id, json);
     }
 
     public void m_44024_(Iterable<Recipe<?>> loaded) {

@@ -9,6 +9,8 @@ import net.minecraft.world.level.block.state.*;
 public class FallingBlock extends Block {
     public FallingBlock(BlockBehaviour.Properties properties) { super(properties); }
 
+    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) { level.m_186460_(pos, this, 2); }
+
     public void m_48792_(Level level, BlockPos pos, BlockState fallingState, BlockState hitState, FallingBlockEntity entity) {
     }
 }

@@ -82,5 +82,6 @@ public class AgingBarrelScreen extends AbstractContainerScreen<AgingBarrelMenu> 
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float delta) {
         this.m_280273_(graphics);
         super.m_88315_(graphics, mouseX, mouseY, delta);
+        this.m_280072_(graphics, mouseX, mouseY);
     }
 }

@@ -508,7 +508,6 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
 
     @Override
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
-        super.m_6807_(state, level, pos, oldState, isMoving);
         if (level.f_46443_) {
             return;
         }
@@ -518,5 +517,7 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
             // ripe → start its 2-minute timer
             level.m_186460_(pos, this, 2400);
         }
+        // last, so that the parent's 2-tick tick doesn't take the timer's place
+        super.m_6807_(state, level, pos, oldState, isMoving);
     }
 }

@@ -167,7 +167,7 @@ public class WineBottleBlock extends Block implements SimpleWaterloggedBlock {
                         player.m_36176_(newItem, false);
                     }
                 }
-                this.setWineLevel(world, pos, state, i - 2);
+                this.setWineLevel(world, pos, state, i - 3);
                 player.m_36220_(StatsInit.USE_WINE_BOTTLE.get());
                 world.m_5594_(null, pos, SoundEvents.f_11781_, SoundSource.BLOCKS, 1.0F, 1.0F);
             } else if (i < 1 && !world.f_46443_) {

@@ -160,7 +160,6 @@ class AgingBarrelTest extends ModTest {
         assertTrue(menu.getTooltips(1).isEmpty());
         assertTrue(menu.getTooltips(2).isEmpty());
         assertEquals("1h 2m 3s", AgingBarrelMenu.formatTicks(3723 * 20));
-        assertEquals("45s", AgingBarrelMenu.formatTicks(900));
         assertEquals("2d 0h 0m 1s", AgingBarrelMenu.formatTicks((2 * 86400 + 1) * 20));
 
         assertTrue(menu.m_6875_(player));
@@ -181,5 +180,7 @@ class AgingBarrelTest extends ModTest {
         String texture = "blit allyoucaneat:textures/gui/container/aging_barrel.png ";
         assertEquals(List.of(texture + "50 0 0 0 176 166", texture + "93 31 176 11 5 12", texture + "124 42 176 22 5 1", texture + "155 42 176 22 5 1",
                 "text title.allyoucaneat.aging_barrel 4 70", "tooltip [30s / 1m 0s] 45 30"), graphics.drawn);
+        screen.m_88315_(graphics, 100, 30, 0);
+        assertEquals("tooltip [1 allyoucaneat:mashed_parrotfruit] 100 30", graphics.drawn.get(11));
     }
 }

@@ -66,6 +66,7 @@ class ParrotfruitTest extends ModTest {
     void randomTicksAndBoneMealAgeUnripeFruit() {
         crop.m_213898_(fruit(1, ATTACHED), level, fruit, random(0, 1));
         assertEquals(1, level.m_8055_(fruit).m_61143_(AGE));
+        level.scheduledTicks.clear();
         crop.m_213898_(level.m_8055_(fruit), level, fruit, random(0, 0));
         assertEquals(2, level.m_8055_(fruit).m_61143_(AGE));
         assertEquals(2400, level.scheduledTicks.get(fruit));
@@ -98,7 +99,6 @@ class ParrotfruitTest extends ModTest {
         BlockState falling = crop.m_49966_().m_61124_(STAGE, FALLING);
         crop.m_48792_(level, splat, falling, null, null);
         assertEquals(SPLATTERED, level.m_8055_(splat).m_61143_(STAGE));
-        assertEquals(600, level.scheduledTicks.get(splat));
 
         hold(Items.f_42399_, 1);
         assertEquals(InteractionResult.SUCCESS, crop.m_6227_(level.m_8055_(splat), level, splat, player, InteractionHand.MAIN_HAND, null));

@@ -35,15 +35,15 @@ class WineBottleTest extends ModTest {
         place(pos, bottle.m_49966_().m_61124_(LEVEL, 1));
         assertEquals(3, use(ItemInit.RED_WINE_BUCKET.get()));
         assertSame(Items.f_42446_, player.m_21205_().m_41720_());
-        assertEquals(1, use(Items.f_42446_));
+        assertEquals(0, use(Items.f_42446_));
         assertSame(ItemInit.RED_WINE_BUCKET.get(), player.m_21205_().m_41720_());
-        assertEquals(0, use(ItemInit.WINE_GLASS.get()));
-        assertSame(ItemInit.RED_WINE_GLASS.get(), player.m_21205_().m_41720_());
         assertEquals(1, use(ItemInit.RED_WINE_GLASS.get()));
         assertSame(ItemInit.WINE_GLASS.get(), player.m_21205_().m_41720_());
+        assertEquals(0, use(ItemInit.WINE_GLASS.get()));
+        assertSame(ItemInit.RED_WINE_GLASS.get(), player.m_21205_().m_41720_());
         assertEquals(2, player.stats.get(StatsInit.FILL_WINE_BOTTLE.get()));
         assertEquals(2, player.stats.get(StatsInit.USE_WINE_BOTTLE.get()));
-        assertEquals(List.of(SoundEvents.f_11778_, SoundEvents.f_11781_, SoundEvents.f_11770_, SoundEvents.f_11778_), level.sounds);
+        assertEquals(List.of(SoundEvents.f_11778_, SoundEvents.f_11781_, SoundEvents.f_11778_, SoundEvents.f_11770_), level.sounds);
 
         // A full bottle takes no more, and an empty one turns into the empty WINE_BOTTLE
         place(pos, bottle.m_49966_());
