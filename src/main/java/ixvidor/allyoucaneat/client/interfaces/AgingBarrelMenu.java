@@ -10,15 +10,12 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.SimpleContainerData;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.SlotItemHandler;
 
 import ixvidor.allyoucaneat.client.interfaces.slot.SlotAgingBarrel;
@@ -44,7 +41,7 @@ public class AgingBarrelMenu extends AbstractContainerMenu {
     }
 
     public AgingBarrelMenu(int id, Inventory inv, BlockEntity entity, ContainerData data) {
-        super((MenuType<?>) MenuTypesInit.AGING_BARREL_MENU.get(), id);
+        super(MenuTypesInit.AGING_BARREL_MENU.get(), id);
         m_38869_(inv, BE_INVENTORY_SLOT_COUNT);
 
         this.entity = (AgingBarrelBlockEntity) entity;
@@ -73,8 +70,8 @@ public class AgingBarrelMenu extends AbstractContainerMenu {
     }
 
     public List<Component> getTooltips(int slot) {
-        ItemStack stack = ((IItemHandler) entity.getCapability(ForgeCapabilities.ITEM_HANDLER)
-                .orElseThrow(() -> new IllegalStateException("ItemHandler not present")))
+        ItemStack stack = entity.getCapability(ForgeCapabilities.ITEM_HANDLER)
+                .orElseThrow(() -> new IllegalStateException("ItemHandler not present"))
                 .getStackInSlot(slot);
 
         if (stack.m_41619_()) {
@@ -201,7 +198,7 @@ public class AgingBarrelMenu extends AbstractContainerMenu {
 
     @Override
     public boolean m_6875_(Player player) {
-        return m_38889_(ContainerLevelAccess.m_39289_(this.world, entity.m_58899_()), player, (Block) BlockInit.AGING_BARREL.get());
+        return m_38889_(ContainerLevelAccess.m_39289_(this.world, entity.m_58899_()), player, BlockInit.AGING_BARREL.get());
     }
 
     @Override

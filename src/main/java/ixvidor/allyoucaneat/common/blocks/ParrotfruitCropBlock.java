@@ -35,7 +35,6 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
@@ -90,22 +89,22 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
 
     public ParrotfruitCropBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(AGE, 0)).m_61124_(STAGE, ParrotfruitStage.ATTACHED)).m_61124_(FACING, Direction.NORTH));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(AGE, 0).m_61124_(STAGE, ParrotfruitStage.ATTACHED).m_61124_(FACING, Direction.NORTH));
     }
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{AGE, STAGE, FACING});
+        builder.m_61104_(AGE, STAGE, FACING);
     }
 
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext ctx) {
-        int age = (Integer) state.m_61143_(AGE);
-        ParrotfruitStage stage = (ParrotfruitStage) state.m_61143_(STAGE);
+        int age = state.m_61143_(AGE);
+        ParrotfruitStage stage = state.m_61143_(STAGE);
 
         // ATTACHED — use the directional shapes (these differ per facing)
         if (stage == ParrotfruitStage.ATTACHED) {
-            switch ((Direction) state.m_61143_(FACING)) {
+            switch (state.m_61143_(FACING)) {
                 case SOUTH:
                     return SOUTH_AABB[age];
                 case WEST:
@@ -120,7 +119,7 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
 
         //flat-ish splatter models
         if (stage == ParrotfruitStage.SPLATTERED) {
-            switch ((Direction) state.m_61143_(FACING)) {
+            switch (state.m_61143_(FACING)) {
                 case WEST:
                 case EAST:
                     return SPLATTERED_90;
@@ -168,7 +167,7 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
             return null;
         }
 
-        return (BlockState) this.m_49966_().m_61124_(FACING, clickedFace);
+        return this.m_49966_().m_61124_(FACING, clickedFace);
     }
 
     @Override
@@ -196,7 +195,7 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
     public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
         // Special behavior when breaking a ripe attached fruit
         if (!level.f_46443_) {
-            if ((Integer) state.m_61143_(AGE) == 2 && state.m_61143_(STAGE) == ParrotfruitStage.ATTACHED) {
+            if (state.m_61143_(AGE) == 2 && state.m_61143_(STAGE) == ParrotfruitStage.ATTACHED) {
                 // proper-tool check: hoe held or the required enchantment present
                 boolean properTool = (player.m_21205_().m_41720_() instanceof HoeItem)
                         || EnchantmentHelper.m_44836_(Enchantments.f_44985_, player) > 0;
@@ -314,7 +313,7 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
             }
             // also treat any other parrotfruit block as removable so splatters can coexist
             if (candidateState.m_60734_() instanceof ParrotfruitCropBlock) {
-                ParrotfruitStage st = (ParrotfruitStage) candidateState.m_61143_(STAGE);
+                ParrotfruitStage st = candidateState.m_61143_(STAGE);
                 // allow other fruit stages; just clear them
                 candidateEmptyOrRemovable = true;
             }
@@ -364,7 +363,7 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
     @Override
     public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource rand) {
         // Passive smashing: ripe blocks have 20% chance to auto-smash each 2 min tick
-        if (state.m_61143_(STAGE) == ParrotfruitStage.ATTACHED && (Integer) state.m_61143_(AGE) == 2) {
+        if (state.m_61143_(STAGE) == ParrotfruitStage.ATTACHED && state.m_61143_(AGE) == 2) {
             float chance = rand.m_188501_();
             if (chance < 0.2f) {
                 trySpawnFalling(level, pos, state);
@@ -446,10 +445,10 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
      */
     @Override
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        int age = (Integer) state.m_61143_(AGE);
+        int age = state.m_61143_(AGE);
         if (age < 2 && state.m_61143_(STAGE) == ParrotfruitStage.ATTACHED) {
             if (random.m_188503_(5) == 0) {
-                level.m_7731_(pos, (BlockState) state.m_61124_(AGE, age + 1), 2);
+                level.m_7731_(pos, state.m_61124_(AGE, age + 1), 2);
                 // When it becomes ripe, schedule its auto-smash
                 if (age + 1 == 2) {
                     level.m_186460_(pos, this, 2400); // 2 minutes
@@ -460,9 +459,9 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
 
     @Override
     public boolean m_7898_(BlockState thisState, LevelReader level, BlockPos pos) {
-        ParrotfruitStage stage = (ParrotfruitStage) thisState.m_61143_(STAGE);
+        ParrotfruitStage stage = thisState.m_61143_(STAGE);
         if (stage == ParrotfruitStage.ATTACHED) {
-            BlockState support = level.m_8055_(pos.m_121945_((Direction) thisState.m_61143_(FACING)));
+            BlockState support = level.m_8055_(pos.m_121945_(thisState.m_61143_(FACING)));
             return support.m_204336_(TagInit.Blocks.CAN_GROW_PARROTFRUIT)
                     || support.m_60713_(Blocks.f_50002_)
                     || support.m_60713_(Blocks.f_50007_)
@@ -473,7 +472,7 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
             boolean sturdy = belowState.m_60783_(level, pos.m_7495_(), Direction.UP);
             // If below is another parrotfruit of unsupported types, reject
             if (belowState.m_60734_() instanceof ParrotfruitCropBlock) {
-                ParrotfruitStage belowStage = (ParrotfruitStage) belowState.m_61143_(STAGE);
+                ParrotfruitStage belowStage = belowState.m_61143_(STAGE);
                 if (belowStage == ParrotfruitStage.SPLATTERED || belowStage == ParrotfruitStage.DECOMPOSED) {
                     sturdy = false;
                 }
@@ -489,7 +488,7 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
      */
     @Override
     public boolean m_7370_(LevelReader world, BlockPos pos, BlockState state, boolean client) {
-        return (Integer) state.m_61143_(AGE) < 2 && state.m_61143_(STAGE) == ParrotfruitStage.ATTACHED;
+        return state.m_61143_(AGE) < 2 && state.m_61143_(STAGE) == ParrotfruitStage.ATTACHED;
     }
 
     @Override
@@ -499,7 +498,7 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
 
     @Override
     public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
-        int newAge = Math.min(2, (Integer) state.m_61143_(AGE) + 1);
+        int newAge = Math.min(2, state.m_61143_(AGE) + 1);
         level.m_7731_(pos, state.m_61124_(AGE, newAge), 2);
         if (newAge == 2) {
             level.m_186460_(pos, this, 2400); // new passive timer
@@ -511,8 +510,8 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
         if (level.f_46443_) {
             return;
         }
-        ParrotfruitStage stage = (ParrotfruitStage) state.m_61143_(STAGE);
-        int age = (Integer) state.m_61143_(AGE);
+        ParrotfruitStage stage = state.m_61143_(STAGE);
+        int age = state.m_61143_(AGE);
         if (stage == ParrotfruitStage.ATTACHED && age == 2) {
             // ripe → start its 2-minute timer
             level.m_186460_(pos, this, 2400);

@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
@@ -54,7 +53,7 @@ public class ParrotfruitDecorator extends TreeDecorator {
 					Direction dir = direction.m_122424_();
 					BlockPos pos = blockPos.m_7918_(dir.m_122429_(), 0, dir.m_122431_());
 					if (context.m_226059_(pos)) {
-						context.m_226061_(pos, (BlockState) ((BlockState) ((BlockState) ((Block) BlockInit.PARROTFRUIT.get()).m_49966_().m_61124_(ParrotfruitCropBlock.AGE, randomsource.m_188503_(3))).m_61124_(ParrotfruitCropBlock.STAGE, ParrotfruitStage.ATTACHED)).m_61124_(ParrotfruitCropBlock.FACING, direction));
+						context.m_226061_(pos, BlockInit.PARROTFRUIT.get().m_49966_().m_61124_(ParrotfruitCropBlock.AGE, randomsource.m_188503_(3)).m_61124_(ParrotfruitCropBlock.STAGE, ParrotfruitStage.ATTACHED).m_61124_(ParrotfruitCropBlock.FACING, direction));
 					}
 				}
 			});
