@@ -153,11 +153,10 @@ public class AgingBarrelMenu extends AbstractContainerMenu {
         ItemStack sourceStack = sourceSlot.m_7993_();
         ItemStack copyStack = sourceStack.m_41777_();
 
-        int beSlotCount = BE_INVENTORY_SLOT_COUNT;
         int totalSlots = this.f_38839_.size();
 
-        if (index < beSlotCount) {
-            if (!this.m_38903_(sourceStack, beSlotCount, totalSlots, true)) {
+        if (index < BE_INVENTORY_SLOT_COUNT) {
+            if (!this.m_38903_(sourceStack, BE_INVENTORY_SLOT_COUNT, totalSlots, true)) {
                 return ItemStack.f_41583_;
             }
         } else {
@@ -170,7 +169,7 @@ public class AgingBarrelMenu extends AbstractContainerMenu {
                     return ItemStack.f_41583_;
                 }
             } else {
-                if (!this.m_38903_(sourceStack, 0, beSlotCount, false)) {
+                if (!this.m_38903_(sourceStack, 0, BE_INVENTORY_SLOT_COUNT, false)) {
                     return ItemStack.f_41583_;
                 }
             }

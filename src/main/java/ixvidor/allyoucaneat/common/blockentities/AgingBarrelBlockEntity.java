@@ -215,9 +215,6 @@ public class AgingBarrelBlockEntity extends BlockEntity implements MenuProvider 
 
     private static void startAging(AgingBarrelBlockEntity entity, int slot, AgingRecipe recipe) {
         Level world = entity.f_58857_;
-        SimpleContainer inventory = new SimpleContainer(2);
-        inventory.m_6836_(0, entity.itemHandler.getStackInSlot(slot));
-        inventory.m_6836_(1, entity.itemHandler.getStackInSlot(CATALYST_SLOT));
 
         if (getRecipeForSlot(entity, slot).isPresent() && !entity.itemHandler.getStackInSlot(slot).m_41619_()) {
             entity.itemHandler.extractItem(slot, 1, false);

@@ -313,7 +313,6 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
             }
             // also treat any other parrotfruit block as removable so splatters can coexist
             if (candidateState.m_60734_() instanceof ParrotfruitCropBlock) {
-                ParrotfruitStage st = candidateState.m_61143_(STAGE);
                 // allow other fruit stages; just clear them
                 candidateEmptyOrRemovable = true;
             }
@@ -394,7 +393,6 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
         }
 
         // Attempt to grow a new attached fruit on a nearby log (6 blocks horizontally, 2 vertically)
-        boolean anySpawned = false;
         search:
         for (BlockPos targetLog : BlockPos.m_121940_(pos.m_7918_(-6, -2, -6), pos.m_7918_(6, 2, 6))) {
             BlockState support = level.m_8055_(targetLog);
@@ -421,7 +419,6 @@ public class ParrotfruitCropBlock extends FallingBlock implements BonemealableBl
                             boolean survive = m_7898_(newFruit, level, spawn);
                             if (survive) {
                                 level.m_7731_(spawn, newFruit, 3);
-                                anySpawned = true;
                                 break search;
                             }
                         }
