@@ -130,7 +130,7 @@ public class AgingBarrelBlockEntity extends BlockEntity implements MenuProvider 
                 ItemStackHandler oldHandler = new ItemStackHandler(oldSize);
                 oldHandler.deserializeNBT(invTag);
                 itemHandler.setStackInSlot(0, oldHandler.getStackInSlot(0));
-                itemHandler.setStackInSlot(3, oldHandler.getStackInSlot(1));
+                itemHandler.setStackInSlot(CATALYST_SLOT, oldHandler.getStackInSlot(1));
             } else {
                 itemHandler.deserializeNBT(invTag);
             }
