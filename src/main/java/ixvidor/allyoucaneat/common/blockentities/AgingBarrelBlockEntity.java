@@ -187,7 +187,7 @@ public class AgingBarrelBlockEntity extends BlockEntity implements MenuProvider 
                     m_155232_(world, pos, state);
 
                     if (entity.progress[slot] >= entity.maxProgress[slot]) {
-                        startAging(entity, slot, recipe);
+                        finishAging(entity, slot, recipe);
                     } else {
                         anyProgress = true;
                     }
@@ -213,7 +213,7 @@ public class AgingBarrelBlockEntity extends BlockEntity implements MenuProvider 
         return world.m_7465_().m_44015_(AgingRecipe.Type.INSTANCE, inventory, world);
     }
 
-    private static void startAging(AgingBarrelBlockEntity entity, int slot, AgingRecipe recipe) {
+    private static void finishAging(AgingBarrelBlockEntity entity, int slot, AgingRecipe recipe) {
         Level world = entity.f_58857_;
 
         if (getRecipeForSlot(entity, slot).isPresent() && !entity.itemHandler.getStackInSlot(slot).m_41619_()) {

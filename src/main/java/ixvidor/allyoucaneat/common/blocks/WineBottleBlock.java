@@ -108,36 +108,36 @@ public class WineBottleBlock extends Block implements SimpleWaterloggedBlock {
         if (stack.m_41619_()) {
             return InteractionResult.PASS;
         }
-        int i = state.m_61143_(LEVEL);
+        int level = state.m_61143_(LEVEL);
         Item item = stack.m_41720_();
         if (item == this.glass) {
-            if (i < 3 && !world.f_46443_) {
+            if (level < 3 && !world.f_46443_) {
                 if (world.m_8055_(pos).m_60734_() == this.bottle) {
                     player.m_21008_(hand, new ItemStack(ItemInit.WINE_GLASS.get()));
-                    this.setWineLevel(world, pos, state, i + 1);
+                    this.setWineLevel(world, pos, state, level + 1);
                     player.m_36220_(StatsInit.FILL_WINE_BOTTLE.get());
                     world.m_5594_(null, pos, SoundEvents.f_11778_, SoundSource.BLOCKS, 1.0F, 1.0F);
-                } else if (i < 1 && !world.f_46443_) {
+                } else if (level < 1 && !world.f_46443_) {
                     world.m_7731_(pos, BlockInit.WINE_BOTTLE.get().m_49966_(), 11);
                 }
             }
             return InteractionResult.m_19078_(world.f_46443_);
         } else if (item == this.bucket) {
-            if (i < 2 && !world.f_46443_) {
+            if (level < 2 && !world.f_46443_) {
                 if (world.m_8055_(pos).m_60734_() == this.bottle) {
                     player.m_21008_(hand, new ItemStack(Items.f_42446_));
-                    this.setWineLevel(world, pos, state, i + 3);
+                    this.setWineLevel(world, pos, state, level + 3);
                     player.m_36220_(StatsInit.FILL_WINE_BOTTLE.get());
                     world.m_5594_(null, pos, SoundEvents.f_11778_, SoundSource.BLOCKS, 1.0F, 1.0F);
-                } else if (i < 1 && !world.f_46443_) {
+                } else if (level < 1 && !world.f_46443_) {
                     world.m_7731_(pos, BlockInit.WINE_BOTTLE.get().m_49966_(), 11);
                 }
             }
             return InteractionResult.m_19078_(world.f_46443_);
         } else if (item == ItemInit.WINE_GLASS.get()) {
             System.out.println(this.bottle);
-            if (i > 0 && !world.f_46443_) {
-                System.out.println(i);
+            if (level > 0 && !world.f_46443_) {
+                System.out.println(level);
                 if (world.m_8055_(pos).m_60734_() == this.bottle) {
                     ItemStack newItem = new ItemStack(this.glass);
                     System.out.println(newItem);
@@ -148,16 +148,16 @@ public class WineBottleBlock extends Block implements SimpleWaterloggedBlock {
                         player.m_36176_(newItem, false);
                     }
                 }
-                this.setWineLevel(world, pos, state, i - 1);
+                this.setWineLevel(world, pos, state, level - 1);
                 player.m_36220_(StatsInit.USE_WINE_BOTTLE.get());
                 world.m_5594_(null, pos, SoundEvents.f_11770_, SoundSource.BLOCKS, 1.0F, 1.0F);
-            } else if (i < 1 && !world.f_46443_) {
+            } else if (level < 1 && !world.f_46443_) {
                 world.m_7731_(pos, BlockInit.WINE_BOTTLE.get().m_49966_(), 11);
             }
 
             return InteractionResult.m_19078_(world.f_46443_);
         } else if (item == Items.f_42446_) {
-            if (i >= 3 && !world.f_46443_) {
+            if (level >= 3 && !world.f_46443_) {
                 if (world.m_8055_(pos).m_60734_() == this.bottle) {
                     ItemStack newItem = new ItemStack(this.bucket);
                     stack.m_41774_(1);
@@ -167,16 +167,16 @@ public class WineBottleBlock extends Block implements SimpleWaterloggedBlock {
                         player.m_36176_(newItem, false);
                     }
                 }
-                this.setWineLevel(world, pos, state, i - 3);
+                this.setWineLevel(world, pos, state, level - 3);
                 player.m_36220_(StatsInit.USE_WINE_BOTTLE.get());
                 world.m_5594_(null, pos, SoundEvents.f_11781_, SoundSource.BLOCKS, 1.0F, 1.0F);
-            } else if (i < 1 && !world.f_46443_) {
+            } else if (level < 1 && !world.f_46443_) {
                 world.m_7731_(pos, BlockInit.WINE_BOTTLE.get().m_49966_(), 11);
             }
 
             return InteractionResult.m_19078_(world.f_46443_);
         } else if (item == stack.m_41720_()) {
-            if (i < 1 && !world.f_46443_) {
+            if (level < 1 && !world.f_46443_) {
                 world.m_7731_(pos, BlockInit.WINE_BOTTLE.get().m_49966_(), 11);
             }
             return InteractionResult.m_19078_(world.f_46443_);
@@ -185,8 +185,8 @@ public class WineBottleBlock extends Block implements SimpleWaterloggedBlock {
         }
     }
 
-    public void setWineLevel(Level world, BlockPos pos, BlockState state, int i) {
-        world.m_7731_(pos, state.m_61124_(LEVEL, Mth.m_14045_(i, 0, 3)), 2);
+    public void setWineLevel(Level world, BlockPos pos, BlockState state, int level) {
+        world.m_7731_(pos, state.m_61124_(LEVEL, Mth.m_14045_(level, 0, 3)), 2);
         world.m_46717_(pos, this);
     }
 
